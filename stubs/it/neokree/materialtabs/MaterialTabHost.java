@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the material tabs library, which no registry serves: a row of icon tabs, none
- * selected until setSelectedNavigationItem.
+ * Stand-in for the material tabs library, which no registry serves: a row of icon tabs, the
+ * first one selected.
  */
 public class MaterialTabHost extends LinearLayout {
     private final List<MaterialTab> tabs = new ArrayList<>();
@@ -26,6 +26,7 @@ public class MaterialTabHost extends LinearLayout {
     public void addTab(MaterialTab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
+        tab.setSelected(tab.position == 0);
         addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
     }
 

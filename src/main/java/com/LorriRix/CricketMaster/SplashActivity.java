@@ -28,6 +28,7 @@ public class SplashActivity extends Activity {
     String deviceid;
     private SharedPreferences.Editor editor;
     public static SharedPreferences pref;
+    Thread background;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class SplashActivity extends Activity {
         translation.setInterpolator(new BounceInterpolator());
         logo.setScaleType(ImageView.ScaleType.CENTER_CROP);
         logo.startAnimation(translation);
-        Thread background = new Thread() {
+        background = new Thread() {
 
             public void run() {
                 // Gives this background thread a Looper so calls made from it that need one do not
@@ -70,13 +71,15 @@ public class SplashActivity extends Activity {
                     if ((new ConnectionDetector(getApplicationContext())).isConnectingToInternet() && deviceid != null) {
                         System.out.println("goes welll");
                         Intent i = new Intent(SplashActivity.this, MainActivity.class);
-                        // The splash is not finished, so Back from the next screen returns here.
+                        // The splash finishes, so Back from the next screen does not return here.
                         startActivity(i);
+                        finish();
 
                     } else {
                         System.out.println("goes welll");
                         Intent i = new Intent(SplashActivity.this, LoginActivity.class);
                         startActivity(i);
+                        finish();
 
                     }
 
@@ -88,6 +91,13 @@ public class SplashActivity extends Activity {
         };
 
         background.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A recreated splash starts its own thread, so this one must not open the next screen too.
+        background.interrupt();
     }
 
     private int getDisplayWidth() {

@@ -146,8 +146,7 @@ public class SubscribeActivity extends Activity {
         cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // hide() keeps the dialog attached to this activity instead of dismissing it.
-                dialog.hide();
+                dialog.dismiss();
             }
         });
 
@@ -155,7 +154,7 @@ public class SubscribeActivity extends Activity {
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.hide();
+                dialog.dismiss();
                 // This activity is not finished, so it stays on the back stack under
                 // ContactUsActivity.
                 Intent intent = new Intent(SubscribeActivity.this,ContactUsActivity.class);

@@ -43,10 +43,10 @@ public class TipsActivity extends ActionBarActivity implements MaterialTabListen
                             .setTabListener(this)
             );
         }
-        // The first fragment shown is NewTipsfragment, although tab 0 maps to NewPaidFragment.
+        // The first fragment shown is NewPaidFragment, as tab 0 is highlighted and maps to it.
         mainfragmentManager = getSupportFragmentManager();
         mainfragmentManager.beginTransaction()
-                .replace(R.id.frame, new NewTipsfragment())
+                .replace(R.id.frame, new NewPaidFragment())
                 .commit();
     }
 

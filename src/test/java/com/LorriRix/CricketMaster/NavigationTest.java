@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -46,13 +47,14 @@ public class NavigationTest {
     }
 
     @Test
-    public void planDialogOkOpensContactFormCancelHidesAndBackGoesHome() {
+    public void planDialogOkOpensContactFormCancelClosesAndBackGoesHome() {
         SubscribeActivity plans = Robolectric.buildActivity(SubscribeActivity.class).setup().get();
         plans.findViewById(R.id.sevendayplan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Conact Us to subscribe the plan", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.findViewById(R.id.cancel_btn).performClick();
-        assertFalse(dialog.isShowing());
+        assertFalse(dialog.getWindow().getDecorView().isAttachedToWindow());
 
         plans.findViewById(R.id.thirtydayplan).performClick();
         Steps.tapOpens(plans, ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn), ContactUsActivity.class);

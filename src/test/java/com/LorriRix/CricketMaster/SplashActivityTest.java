@@ -1,6 +1,8 @@
 package com.LorriRix.CricketMaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +26,7 @@ public class SplashActivityTest {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Steps.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Steps.opened(splash, screen);
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -42,5 +46,14 @@ public class SplashActivityTest {
         Steps.offline();
         opensAfterThreeSeconds(LoginActivity.class);
         assertEquals("check your internet connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recreatedSplashOpensLoginOnce() throws InterruptedException {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        final Activity splash = controller.get();
+        Steps.until(splash::isFinishing);
+        Steps.opened(splash, LoginActivity.class);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -37,7 +37,7 @@ public class TipsActivityTest {
 
     @Test
     public void tabZeroShowsPaidFragmentAndOtherTabsTheTips() {
-        assertTrue(tips.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof NewTipsfragment);
+        assertTrue(tips.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof NewPaidFragment);
         assertTrue(tap(0) instanceof NewPaidFragment);
         assertTrue(tap(2) instanceof NewTipsfragment);
     }
@@ -54,7 +54,7 @@ public class TipsActivityTest {
         uploads.put("b", new Upload("Over 300 runs", "https://example.com/b", "17-12-2026 14:30"));
         new Firebase(Steps.DATABASE).child(Constant.DATABASE_PATH_UPLOADS).setValue(uploads);
 
-        final ListView list = (ListView) tips.getSupportFragmentManager().findFragmentById(R.id.frame).getView();
+        final ListView list = (ListView) tap(2).getView();
         Steps.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("Over 300 runs", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
