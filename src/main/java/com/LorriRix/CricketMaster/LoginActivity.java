@@ -24,7 +24,7 @@ public class LoginActivity extends Activity {
                     Toast.makeText(getApplicationContext(), "check your internet connection", Toast.LENGTH_LONG).show();
                     return;
                 }
-                getSharedPreferences("CRICKET", 0).edit()
+                getSharedPreferences("CRICKET", MODE_PRIVATE).edit()
                         .putString("deviceid", FirebaseInstanceId.getInstance().getToken())
                         .apply();
                 startActivity(new Intent(LoginActivity.this, MainActivity.class));

@@ -37,7 +37,7 @@ public class SplashActivity extends Activity {
 
         // Null when the "CRICKET" preferences have no "deviceid", which always leads to
         // LoginActivity.
-        deviceid = getSharedPreferences("CRICKET", 0).getString("deviceid", null);
+        deviceid = getSharedPreferences("CRICKET", MODE_PRIVATE).getString("deviceid", null);
         // to get key hash value
         GenerateKeyhash();
 
@@ -124,7 +124,7 @@ public class SplashActivity extends Activity {
 
     private boolean isNetworkConnected() {
         // Any active network counts, even one that is not yet connected.
-        return ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 
 }
