@@ -50,7 +50,7 @@ public class SplashActivity extends Activity {
         ImageView logo = (ImageView) findViewById(R.id.imagetitle);
         // The logo moves from 100 px above its place to a third of the screen width below it. On a
         // 1080 px wide screen it ends 360 px down; fill-after keeps it there.
-        TranslateAnimation translation = new TranslateAnimation(0.0f, 0.0f, -100.0f, ((float) getDisplayWidth()) / 3.0f);
+        TranslateAnimation translation = new TranslateAnimation(0.0f, 0.0f, -100.0f, getDisplayWidth() / 3.0f);
         // Runs from 2 s to 4 s, so it is still moving when navigation happens at 3 s.
         translation.setStartOffset(2000);
         translation.setDuration(2000);

@@ -133,11 +133,9 @@ public class SubscribeActivity extends Activity {
 
 
         //getting title and description
-        TextView title;
-        title = (TextView) dialog.findViewById(R.id.title);
-        TextView desc;
+        TextView title = (TextView) dialog.findViewById(R.id.title);
         // desc is looked up but never set, so it keeps the text from the layout.
-        desc = (TextView) dialog.findViewById(R.id.desc);
+        TextView desc = (TextView) dialog.findViewById(R.id.desc);
 
 
         title.setText("Conact Us to subscribe the plan");
